@@ -35,8 +35,8 @@ public class DialogUtil {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-                    // Consume the search key (84) so it cannot dismiss the dialog
-                    if (keyCode == 84) {
+                    // Consume the search key so it cannot dismiss the dialog
+                    if (keyCode == KeyEvent.KEYCODE_SEARCH) {
                         return true;
                     } else {
                         return false;
@@ -103,8 +103,8 @@ public class DialogUtil {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-                    // Consume the search key (84) so it cannot dismiss the dialog
-                    if (keyCode == 84) {
+                    // Consume the search key so it cannot dismiss the dialog
+                    if (keyCode == KeyEvent.KEYCODE_SEARCH) {
                         return true;
                     } else {
                         return false;
