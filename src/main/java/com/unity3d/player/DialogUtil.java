@@ -84,13 +84,13 @@ public class DialogUtil {
         contentView.setGravity(Gravity.CENTER);
         contentView.addView(tvMsg);
 
-        TextView tvUrL = new TextView(context);
+        TextView tvUrl = new TextView(context);
         // The font tag only colours the words and holds no link, so taps on this whole line go to
         // msgListener.
-        tvUrL.setText(Html.fromHtml("更多协议内容请点击<font color='#0000FF'>隐私协议</font><br/>"));
-        tvUrL.setMovementMethod(LinkMovementMethod.getInstance());
-        tvUrL.setOnClickListener(msgListener);
-        contentView.addView(tvUrL);
+        tvUrl.setText(Html.fromHtml("更多协议内容请点击<font color='#0000FF'>隐私协议</font><br/>"));
+        tvUrl.setMovementMethod(LinkMovementMethod.getInstance());
+        tvUrl.setOnClickListener(msgListener);
+        contentView.addView(tvUrl);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(titleStr);
