@@ -26,7 +26,7 @@ public class Logger {
 	 * v("Reward", x) called from onAdShow gives "[ffyyads|Reward|onAdShow]". A null object drops
 	 * the middle part.
 	 */
-	public static void v(Object object, Object methodName) {
+	public static void v(Object object, Object message) {
 		StringBuffer buffer = new StringBuffer("[");
 		StackTraceElement elements[] = new Exception().getStackTrace();
 		// Index 0 is this method itself, so index 1 is its direct caller.
@@ -58,10 +58,10 @@ public class Logger {
 			buffer.append("]");
 		}
 		// The string concatenation turns a null message into "null" instead of throwing.
-		Log.e(buffer.toString(), methodName + "");
+		Log.e(buffer.toString(), message + "");
 	}
 
-	public static void d(Object object, Object methodName) {
+	public static void d(Object object, Object message) {
 		// Same tag format as v(). It logs at debug level only when DEBUG is true.
 		if (Logger.DEBUG) {
 			StringBuffer buffer = new StringBuffer("[");
@@ -91,7 +91,7 @@ public class Logger {
 				buffer.append(targetElement.getMethodName());
 				buffer.append("]");
 			}
-			Log.d(buffer.toString(), methodName + "");
+			Log.d(buffer.toString(), message + "");
 		}
 	}
 }
