@@ -39,7 +39,7 @@ public class Logger {
 			if (targetClass.getName().equals(String.class.getName())) {
 				buffer.append(TAG);
 				buffer.append("|");
-				buffer.append((String) object);
+				buffer.append(object);
 				buffer.append("|");
 				buffer.append(targetElement.getMethodName());
 				buffer.append("]");
@@ -73,7 +73,7 @@ public class Logger {
 				if (targetClass.getName().equals(String.class.getName())) {
 					buffer.append(TAG);
 					buffer.append("|");
-					buffer.append((String) object);
+					buffer.append(object);
 					buffer.append("|");
 					buffer.append(targetElement.getMethodName());
 					buffer.append("]");
